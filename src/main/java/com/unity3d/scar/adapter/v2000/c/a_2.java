@@ -1,0 +1,13 @@
+package com.unity3d.scar.adapter.v2000.c;
+
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
+
+/**
+ * Passed to QueryInfo.generate as the callback for one ad unit's query.
+ */
+public class a_2 extends QueryInfoGenerationCallback {
+
+    public a_2(b_2 signalInfo, b.e.a.a.a.a_2 collector) {
+
+    }
+}
