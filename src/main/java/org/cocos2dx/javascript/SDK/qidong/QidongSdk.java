@@ -142,7 +142,6 @@ public class QidongSdk extends SDKClass {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SDKWrapper.getInstance().onDestroy();
     }
 
     @Override

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for AppLovin MAX (an ad service, not part of this app): a plain stand-in that lets the
+ * app's ad code run. No ad network is reached; answers come later on the main thread.
+ */
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+}

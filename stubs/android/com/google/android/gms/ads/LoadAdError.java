@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google's mobile ads SDK (an ad service, not part of this app): a plain stand-in
+ * that lets the SCAR adapters run. No ad network is reached; answers come later on the main thread.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

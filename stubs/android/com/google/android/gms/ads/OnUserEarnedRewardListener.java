@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google's mobile ads SDK (an ad service, not part of this app): a plain stand-in
+ * that lets the SCAR adapters run. No ad network is reached; answers come later on the main thread.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

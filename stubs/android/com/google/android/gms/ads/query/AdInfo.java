@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google's mobile ads SDK (an ad service, not part of this app): a plain stand-in
+ * that lets the SCAR adapters run. No ad network is reached; answers come later on the main thread.
+ */
+package com.google.android.gms.ads.query;
+
+public class AdInfo {
+    private final QueryInfo queryInfo;
+    private final String adString;
+
+    public AdInfo(QueryInfo queryInfo, String adString) {
+        this.queryInfo = queryInfo;
+        this.adString = adString;
+    }
+}

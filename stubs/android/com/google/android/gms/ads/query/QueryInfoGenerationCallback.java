@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google's mobile ads SDK (an ad service, not part of this app): a plain stand-in
+ * that lets the SCAR adapters run. No ad network is reached; answers come later on the main thread.
+ */
+package com.google.android.gms.ads.query;
+
+public abstract class QueryInfoGenerationCallback {
+    public void onSuccess(QueryInfo queryInfo) {
+    }
+
+    public void onFailure(String errorMessage) {
+    }
+}
