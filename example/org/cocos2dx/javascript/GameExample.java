@@ -59,7 +59,10 @@ public class GameExample {
         controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         step("the attribution server received " + server.awaitReports(2, 10000));
-        while (ShadowLog.getLogsForTag("qidong_sdk").stream().filter(l -> l.msg.startsWith("result:")).count() < 2) {
+        // QidongSdk logs the server's answers from its own threads; a failed report never logs one.
+        long end = System.currentTimeMillis() + 10000;
+        while (ShadowLog.getLogsForTag("qidong_sdk").stream().filter(l -> l.msg.startsWith("result:")).count() < 2
+                && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
 
