@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 
 import attribution.AttributionServer;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.time.Duration;
@@ -51,6 +52,8 @@ public class GameExample {
 
         step("Android launches AppActivity");
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        step("the scripts ask for a rewarded video before the SDK's init answer; it loads once init finishes");
+        MAXSDK.initRewardVideoAd("reward-unit", 0);
         idleFor(AppLovinSdk.INIT_MILLIS);
 
         step("the user grants READ_PHONE_STATE");
@@ -80,6 +83,11 @@ public class GameExample {
         MAXSDK.showRewardVideoAd();
         idleFor(0);
         MAXSDK.loadRewardVideoAd("reward-unit");
+        idleFor(0);
+
+        step("the user closes a rewarded video before its end; the scripts hear the close with 1");
+        MaxRewardedAd.getInstance("reward-unit", controller.get()).closedBeforeReward = true;
+        MAXSDK.showRewardVideoAd();
         idleFor(0);
 
         step("the scripts init a rewarded video with an empty ad unit id; it is retried after 2 s");

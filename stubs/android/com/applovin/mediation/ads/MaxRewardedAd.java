@@ -19,6 +19,8 @@ import java.util.Map;
 public class MaxRewardedAd extends FullscreenAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
     private MaxRewardedAdListener listener;
+    /** Set by a test: the user closes each showing before the video ends, so no reward is given. */
+    public boolean closedBeforeReward;
 
     private MaxRewardedAd(String adUnitId) {
         super(adUnitId);
@@ -45,6 +47,9 @@ public class MaxRewardedAd extends FullscreenAd {
     @Override
     void onShown() {
         listener.onRewardedVideoStarted(this);
+        if (closedBeforeReward) {
+            return;
+        }
         listener.onRewardedVideoCompleted(this);
         listener.onUserRewarded(this, new MaxReward() {
         });

@@ -20,6 +20,7 @@ public class MAXRewardVideoAd {
      */
     public String id = "";
     private int retryAttempt;
+    private boolean rewarded;
 
     MaxRewardedAdListener listener = new MaxRewardedAdListener() {
 
@@ -49,6 +50,16 @@ public class MAXRewardVideoAd {
         public void onAdHidden(MaxAd ad) {
             // rewarded ad is hidden. Pre-load the next ad
             rewardedAd.loadAd();
+            // A close before the reward reports 1, as a display failure does.
+            if (!rewarded) {
+                MAXSDK.getInstance().getContext().runOnGLThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxJavascriptJavaBridge.evalString("NativeBridge.MAXSDK.rewardVideo.addADCloesCallBack(1);");
+                    }
+                });
+            }
+            rewarded = false;
         }
 
         @Override
@@ -109,6 +120,7 @@ public class MAXRewardVideoAd {
         public void onUserRewarded(MaxAd ad, MaxReward reward) {
             // Rewarded ad was displayed and user should receive the reward
             System.out.println("MAXSDK_MAXRewardVideoAd视频观看完毕 ");
+            rewarded = true;
             MAXSDK.getInstance().getContext().runOnGLThread(new Runnable() {
                 @Override
                 public void run() {

@@ -29,7 +29,7 @@ public class MAXSDK extends SDKClass {
 
 
     /**
-     * Becomes true only in the SDK init callback. Static ad setup calls made while it is false do
+     * Becomes true only in the SDK init callback. Interstitial setup calls made while it is false do
      * nothing.
      */
     public boolean isInitFinish = false;
@@ -72,19 +72,18 @@ public class MAXSDK extends SDKClass {
     }
 
     /**
-     * Ignored before SDK init. The ad object is created on the UI thread.
+     * The ad object is created on the UI thread, also before SDK init; its ad then loads in
+     * initSdkFinish.
      */
     public static void initRewardVideoAd(final String adUnitId, final int index) {
         System.out.println("MAXSDK初始化激励视频");
         System.out.println(getInstance().isInitFinish);
-        if (getInstance().isInitFinish) {
-            getInstance().getContext().runOnUiThread(new Runnable() {
-                public void run() {
-                    mInstace.mttRewardVideoAd = new MAXRewardVideoAd();
-                    mInstace.mttRewardVideoAd.initRewardVideoAd(adUnitId, index);
-                }
-            });
-        }
+        getInstance().getContext().runOnUiThread(new Runnable() {
+            public void run() {
+                mInstace.mttRewardVideoAd = new MAXRewardVideoAd();
+                mInstace.mttRewardVideoAd.initRewardVideoAd(adUnitId, index);
+            }
+        });
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.time.Duration;
@@ -94,6 +95,18 @@ public class MAXSDKTest {
     }
 
     @Test
+    public void rewardedVideoClosedBeforeTheRewardTellsTheScripts() {
+        startApp();
+        MAXSDK.initRewardVideoAd("reward-unit", 0);
+        idle();
+        MaxRewardedAd.getInstance("reward-unit", MAXSDK.getInstance().getContext()).closedBeforeReward = true;
+        MAXSDK.showRewardVideoAd();
+        idle();
+        assertEquals(Arrays.asList(SCRIPT + "addADLoadSuccessCallBack();", SCRIPT + "addADCloesCallBack(1);",
+                SCRIPT + "addADLoadSuccessCallBack();"), scripts());
+    }
+
+    @Test
     public void failedLoadsRetryOnDoublingDelaysUpTo64Seconds() {
         startApp();
         MAXSDK.initMaxInterAD("");
@@ -114,16 +127,18 @@ public class MAXSDKTest {
     }
 
     @Test
-    public void adCallsBeforeInitAreIgnored() {
+    public void interstitialBeforeInitIsIgnoredAndRewardedLoadsOnceInitFinishes() {
         Robolectric.buildActivity(AppActivity.class).setup();
         MAXSDK.initMaxInterAD("early-inter");
         MAXSDK.initRewardVideoAd("early-reward", 0);
+        MAXSDK.loadRewardVideoAd("early-reward");
         idle();
         assertFalse(MAXSDK.getInstance().isInitFinish);
+        assertTrue(adEvents().isEmpty());
 
         idleFor(AppLovinSdk.INIT_MILLIS);
         assertTrue(MAXSDK.getInstance().isInitFinish);
-        assertTrue(adEvents().isEmpty());
-        assertTrue(scripts().isEmpty());
+        assertEquals(Arrays.asList("onAdLoaded early-reward"), adEvents());
+        assertEquals(Arrays.asList(SCRIPT + "addADLoadSuccessCallBack();"), scripts());
     }
 }
