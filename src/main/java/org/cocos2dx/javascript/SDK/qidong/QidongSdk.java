@@ -33,7 +33,7 @@ public class QidongSdk extends SDKClass {
     private static boolean debug = true;
     private static boolean isSupportOaid = false;
     private static QidongSdk mInstace = null;
-    private static int REQUEST_READ_PHONE_STATE = 42;
+    private static final int REQUEST_READ_PHONE_STATE = 42;
 
     public static QidongSdk getInstance() {
         return mInstace;
@@ -147,9 +147,9 @@ public class QidongSdk extends SDKClass {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // This value matches REQUEST_READ_PHONE_STATE. The report is sent whether or not the
-            // permission was granted; the device helpers then decide which fields they can return.
-            case 42:
+            // The report is sent whether or not the permission was granted; the device helpers then
+            // decide which fields they can return.
+            case REQUEST_READ_PHONE_STATE:
                 sendByOKHttp();
                 break;
         }
