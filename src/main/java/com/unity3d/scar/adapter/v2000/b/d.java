@@ -9,40 +9,40 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Holds the interstitial load callback, returning the same instance on every call to a().
  */
 public class d extends b_2 {
-    private final b.e.a.a.a.f b;
-    private final c_2 c;
-    private final FullScreenContentCallback d;
-    private final InterstitialAdLoadCallback a = new InterstitialAdLoadCallback() {
+    private final b.e.a.a.a.f listener;
+    private final c_2 adLoader;
+    private final FullScreenContentCallback fullScreenContentCallback;
+    private final InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
         @Override
         public void onAdLoaded(InterstitialAd interstitialAd) {
-            c.a = interstitialAd;
-            interstitialAd.setFullScreenContentCallback(d);
-            b.onAdLoaded();
+            adLoader.ad = interstitialAd;
+            interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
+            listener.onAdLoaded();
         }
 
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
-            b.onAdFailedToLoad(error.getCode(), error.getMessage());
+            listener.onAdFailedToLoad(error.getCode(), error.getMessage());
         }
     };
 
     public d(b.e.a.a.a.f listener, c_2 adLoader) {
-        b = listener;
-        c = adLoader;
-        d = new FullScreenContentCallback() {
+        this.listener = listener;
+        this.adLoader = adLoader;
+        fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                b.onAdOpened();
+                listener.onAdOpened();
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                b.onAdClosed();
+                listener.onAdClosed();
             }
         };
     }
 
     public InterstitialAdLoadCallback a() {
-        return a;
+        return loadCallback;
     }
 }

@@ -14,50 +14,50 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * call, so load and show use the same objects.
  */
 public class f extends b_2 {
-    private final g c;
-    private final e d;
-    private final FullScreenContentCallback e;
-    private final RewardedAdLoadCallback a = new RewardedAdLoadCallback() {
+    private final g listener;
+    private final e adLoader;
+    private final FullScreenContentCallback fullScreenContentCallback;
+    private final RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
         @Override
         public void onAdLoaded(RewardedAd rewardedAd) {
-            d.a = rewardedAd;
-            rewardedAd.setFullScreenContentCallback(e);
-            c.onAdLoaded();
+            adLoader.ad = rewardedAd;
+            rewardedAd.setFullScreenContentCallback(fullScreenContentCallback);
+            listener.onAdLoaded();
         }
 
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
-            c.onAdFailedToLoad(error.getCode(), error.getMessage());
+            listener.onAdFailedToLoad(error.getCode(), error.getMessage());
         }
     };
-    private final OnUserEarnedRewardListener b = new OnUserEarnedRewardListener() {
+    private final OnUserEarnedRewardListener rewardListener = new OnUserEarnedRewardListener() {
         @Override
         public void onUserEarnedReward(RewardItem rewardItem) {
-            c.onUserEarnedReward();
+            listener.onUserEarnedReward();
         }
     };
 
     public f(g listener, e adLoader) {
-        c = listener;
-        d = adLoader;
-        e = new FullScreenContentCallback() {
+        this.listener = listener;
+        this.adLoader = adLoader;
+        fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                c.onAdOpened();
+                listener.onAdOpened();
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                c.onAdClosed();
+                listener.onAdClosed();
             }
         };
     }
 
     public RewardedAdLoadCallback a() {
-        return a;
+        return loadCallback;
     }
 
     public OnUserEarnedRewardListener b() {
-        return b;
+        return rewardListener;
     }
 }
