@@ -5,27 +5,27 @@ package b.e.a.a.a;
  * runnable once the count is back at 0 (at once if it already is).
  */
 public class a_2 {
-    private int a;
-    private Runnable b;
+    private int pending;
+    private Runnable onDone;
 
     public synchronized void a() {
-        a++;
+        pending++;
     }
 
     public synchronized void b() {
-        a--;
-        c();
+        pending--;
+        runIfDone();
     }
 
     public synchronized void a(Runnable runnable) {
-        b = runnable;
-        c();
+        onDone = runnable;
+        runIfDone();
     }
 
-    private void c() {
-        if (a == 0 && b != null) {
-            Runnable runnable = b;
-            b = null;
+    private void runIfDone() {
+        if (pending == 0 && onDone != null) {
+            Runnable runnable = onDone;
+            onDone = null;
             runnable.run();
         }
     }

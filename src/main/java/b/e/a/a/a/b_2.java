@@ -4,10 +4,10 @@ package b.e.a.a.a;
  * The error that the adapters hand to the error handler, naming the ad unit.
  */
 public class b_2 {
-    private final String a;
+    private final String message;
 
     private b_2(String message) {
-        a = message;
+        this.message = message;
     }
 
     /** No query info for the ad unit. */
@@ -22,6 +22,6 @@ public class b_2 {
 
     @Override
     public String toString() {
-        return a;
+        return message;
     }
 }

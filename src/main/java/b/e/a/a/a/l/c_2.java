@@ -4,19 +4,19 @@ package b.e.a.a.a.l;
  * The ad metadata: a() the ad string, b() the ad unit id.
  */
 public class c_2 {
-    private final String a;
-    private final String b;
+    private final String adString;
+    private final String adUnitId;
 
     public c_2(String adString, String adUnitId) {
-        a = adString;
-        b = adUnitId;
+        this.adString = adString;
+        this.adUnitId = adUnitId;
     }
 
     public String a() {
-        return a;
+        return adString;
     }
 
     public String b() {
-        return b;
+        return adUnitId;
     }
 }

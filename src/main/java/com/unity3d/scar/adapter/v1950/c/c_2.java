@@ -15,12 +15,12 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
 
     /**
      * Static, so every instance shares the store passed to the most recent constructor. The report
-     * Runnable reads it through c_2.a.
+     * Runnable reads it through c_2.cache.
      */
-    private static d a;
+    private static d cache;
 
     public c_2(d cache) {
-        a = cache;
+        c_2.cache = cache;
     }
 
     /**
@@ -44,16 +44,16 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
         }
 
         // Report the collected signals to the callback
-        collector.a(new a_2(callback));
+        collector.a(new SignalsReporter(callback));
     }
 
     private void a(Context context, String id, AdFormat adFormat, b.e.a.a.a.a_2 collector) {
         AdRequest adRequest = new AdRequest.Builder().build();
         b_2 signalInfo = new b_2(id);
-        com.unity3d.scar.adapter.v1950.c.a_2 queryCallback = new com.unity3d.scar.adapter.v1950.c.a_2(signalInfo, collector);
+        a_2 queryCallback = new a_2(signalInfo, collector);
         // The record is stored under its ad unit id before the query starts. A repeated id
         // replaces the earlier record, so the report lists it once.
-        a.a(id, signalInfo);
+        cache.a(id, signalInfo);
         QueryInfo.generate(context, adFormat, adRequest, queryCallback);
     }
 
@@ -61,18 +61,18 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
      * Runs when the collector finishes. It reports every record in the shared store, not only the
      * units from this call.
      */
-    private class a_2 implements Runnable {
-        private b.e.a.a.a.m.a_2 a;
+    private class SignalsReporter implements Runnable {
+        private b.e.a.a.a.m.a_2 callback;
 
-        public a_2(b.e.a.a.a.m.a_2 callback) {
-            a = callback;
+        public SignalsReporter(b.e.a.a.a.m.a_2 callback) {
+            this.callback = callback;
         }
 
         @Override
         public void run() {
             Map<String, String> signals = new HashMap();
             String error = null;
-            for (Map.Entry<String, b_2> signal : c_2.a.a().entrySet()) {
+            for (Map.Entry<String, b_2> signal : c_2.cache.a().entrySet()) {
                 b_2 signalInfo = signal.getValue();
                 signals.put(signalInfo.b(), signalInfo.d());
                 // Only the last non-null error is kept, and HashMap iteration order decides which
@@ -86,13 +86,13 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
             // reports an empty string and a set error reports failure.
             if(signals.size() > 0) {
                 JSONObject json = new JSONObject(signals);
-                a.onSignalsCollected(json.toString());
+                callback.onSignalsCollected(json.toString());
             }
             else if(error == null) {
-                a.onSignalsCollected("");
+                callback.onSignalsCollected("");
             }
             else {
-                a.onSignalsCollectionFailed(error);
+                callback.onSignalsCollectionFailed(error);
             }
         }
     }

@@ -6,35 +6,35 @@ import com.google.android.gms.ads.query.QueryInfo;
  * One ad unit's signal record: the error or the QueryInfo that its query gave.
  */
 public class b_2 {
-    private String a;
-    private String b;
-    private QueryInfo c;
+    private String error;
+    private String adUnitId;
+    private QueryInfo queryInfo;
 
     public b_2(String adUnitId) {
-        b = adUnitId;
+        this.adUnitId = adUnitId;
     }
 
     public String a() {
-        return a;
+        return error;
     }
 
     public void a(String error) {
-        a = error;
+        this.error = error;
     }
 
     public String b() {
-        return b;
+        return adUnitId;
     }
 
     public QueryInfo c() {
-        return c;
+        return queryInfo;
     }
 
     public void a(QueryInfo queryInfo) {
-        c = queryInfo;
+        this.queryInfo = queryInfo;
     }
 
     public String d() {
-        return c == null ? null : c.getQuery();
+        return queryInfo == null ? null : queryInfo.getQuery();
     }
 }

@@ -16,14 +16,14 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
     /**
      * Static, so it holds the signals from the latest report. Each run replaces it with a new map.
      */
-    private static Map<String, String> a;
+    private static Map<String, String> signals;
     /**
      * Static, so every instance shares the store passed to the most recent constructor.
      */
-    private static d b;
+    private static d cache;
 
     public c_2(d cache) {
-        b = cache;
+        c_2.cache = cache;
     }
 
     /**
@@ -47,16 +47,16 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
         }
 
         // Report the collected signals to the callback
-        collector.a(new a_2(callback));
+        collector.a(new SignalsReporter(callback));
     }
 
     private void a(Context context, String id, AdFormat adFormat, b.e.a.a.a.a_2 collector) {
         AdRequest adRequest = new AdRequest.Builder().build();
         b_2 signalInfo = new b_2(id);
-        com.unity3d.scar.adapter.v2000.c.a_2 queryCallback = new com.unity3d.scar.adapter.v2000.c.a_2(signalInfo, collector);
+        a_2 queryCallback = new a_2(signalInfo, collector);
         // The record is stored under its ad unit id before the query starts. A repeated id
         // replaces the earlier record.
-        b.a(id, signalInfo);
+        cache.a(id, signalInfo);
         QueryInfo.generate(context, adFormat, adRequest, queryCallback);
     }
 
@@ -64,20 +64,20 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
      * Runs when the collector finishes and reports every record in the shared store, not only this
      * call's units.
      */
-    private class a_2 implements Runnable {
-        private b.e.a.a.a.m.a_2 a;
+    private class SignalsReporter implements Runnable {
+        private b.e.a.a.a.m.a_2 callback;
 
-        public a_2(b.e.a.a.a.m.a_2 callback) {
-            a = callback;
+        public SignalsReporter(b.e.a.a.a.m.a_2 callback) {
+            this.callback = callback;
         }
 
         @Override
         public void run() {
-            c_2.a = new HashMap<>();
+            c_2.signals = new HashMap<>();
             String error = null;
-            for (Map.Entry<String, b_2> signal : c_2.b.a().entrySet()) {
+            for (Map.Entry<String, b_2> signal : c_2.cache.a().entrySet()) {
                 b_2 signalInfo = signal.getValue();
-                c_2.a.put(signalInfo.b(), signalInfo.d());
+                c_2.signals.put(signalInfo.b(), signalInfo.d());
                 // Only the last non-null error is kept, in HashMap iteration order.
                 if (signalInfo.a() != null) {
                     error = signalInfo.a();
@@ -86,15 +86,15 @@ public class c_2 implements b.e.a.a.a.m.b_2 {
 
             // Any entry means success. With no entries, a null error reports an empty string and a
             // set error reports failure.
-            if(c_2.a.size() > 0) {
-                JSONObject json = new JSONObject(c_2.a);
-                a.onSignalsCollected(json.toString());
+            if(c_2.signals.size() > 0) {
+                JSONObject json = new JSONObject(c_2.signals);
+                callback.onSignalsCollected(json.toString());
             }
             else if(error == null) {
-                a.onSignalsCollected("");
+                callback.onSignalsCollected("");
             }
             else {
-                a.onSignalsCollectionFailed(error);
+                callback.onSignalsCollectionFailed(error);
             }
         }
     }

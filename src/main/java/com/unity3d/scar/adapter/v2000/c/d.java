@@ -8,17 +8,17 @@ import java.util.Map;
  */
 public class d {
 
-    private Map<String, b_2> a = new HashMap<>();
+    private Map<String, b_2> records = new HashMap<>();
 
     public Map<String, b_2> a() {
-        return a;
+        return records;
     }
 
     public b_2 a(String id) {
-        return a.get(id);
+        return records.get(id);
     }
 
     public void a(String id, b_2 signal) {
-        a.put(id, signal);
+        records.put(id, signal);
     }
 }
